@@ -91,7 +91,7 @@ static public void __init0(){
 	const__39 = (AFn)Tuple.create(RT.keyword(null, "gateway"), RT.keyword(null, "backend"));
 }
 
-static public void load(){
+static public void load() throws Exception {
 	((IFn)const__0.getRawRoot()).invoke(const__1);
 	((IFn)new calc_protocols$loading__6706__auto____177()).invoke();
 	// The transaction is skipped only when the namespace symbol equals clojure.core.
@@ -141,6 +141,8 @@ static{
 	clojure.lang.Compiler.pushNSandLoader(RT.classForName("ralririx.capsule.calc_protocols__init").getClassLoader());
 	try{
 	load();
+	} catch (Exception e) {
+	clojure.lang.Util.sneakyThrow(e);
 	}
 	finally{
 	// Runs even when load() throws, so the thread's binding stack stays balanced.

@@ -116,7 +116,7 @@ static public void __init0(){
 	const__57 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "routes"))})), RT.keyword(null, "line"), 43, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "ralririx/capsule/server.clj");
 }
 
-static public void load(){
+static public void load() throws Exception {
 	((IFn)const__0.getRawRoot()).invoke(const__1);
 	((IFn)new server$loading__6706__auto____4559()).invoke();
 	// As in other namespaces, the transaction is skipped only for clojure.core.
@@ -175,6 +175,8 @@ static{
 	clojure.lang.Compiler.pushNSandLoader(RT.classForName("ralririx.capsule.server__init").getClassLoader());
 	try{
 	load();
+	} catch (Exception e) {
+	clojure.lang.Util.sneakyThrow(e);
 	}
 	finally{
 	// Runs even when load() throws, keeping push and pop paired on this thread.

@@ -50,6 +50,8 @@ public class test_gateway__init {
         // throws. Otherwise the bindings would leak into the loading thread.
         try {
             load();
+        } catch (Exception e) {
+            clojure.lang.Util.sneakyThrow(e);
         } finally {
             Var.popThreadBindings();
         }
@@ -60,7 +62,7 @@ public class test_gateway__init {
      * metadata before its root is bound, so the arglists and source position are present once the
      * function becomes callable.
      */
-    public static void load() {
+    public static void load() throws Exception {
         ((IFn)test_gateway__init.const__0.getRawRoot()).invoke((Object)test_gateway__init.const__1);
         ((IFn)new test_gateway$loading__6434__auto____180()).invoke();
         // The extra transactional step runs for every namespace except clojure.core. The symbols

@@ -37,6 +37,8 @@ public class impl__init {
             // Runs with the namespace and class loader pushed. The finally block below undoes the
             // push even on failure.
             load();
+        } catch (Exception e) {
+            clojure.lang.Util.sneakyThrow(e);
         } finally {
             Var.popThreadBindings();
         }
@@ -46,7 +48,7 @@ public class impl__init {
      * The primitive-operator switch is invoked before any function here is created, so it precedes
      * every definition that follows. The order of the remaining steps matches the source.
      */
-    public static void load() {
+    public static void load() throws Exception {
         ((IFn)impl__init.const__0.getRawRoot()).invoke((Object)impl__init.const__1);
         ((IFn)new impl$loading__6434__auto____190()).invoke();
         if (!((Symbol)impl__init.const__1).equals((Object)impl__init.const__2)) {

@@ -14,7 +14,7 @@ public class LoginInfo extends org.apache.avro.specific.SpecificRecordBase imple
    * renaming fields breaks those indices and any data already written. Both fields are plain
    * "string" with no null branch, so neither can be encoded as null.
    */
-  public static final org.apache.avro.Schema SCHEMA$ = new org.apache.avro.Schema.Parser().parse("{\"type\":\"record\",\"name\":\"LoginInfo\",\"namespace\":\"deercreeklabs.capsule.utils\",\"fields\":[{\"name\":\"subjectId\",\"type\":\"string\",\"default\":\"\"},{\"name\":\"credential\",\"type\":\"string\",\"default\":\"\"}]}");
+  public static final org.apache.avro.Schema SCHEMA$ = new org.apache.avro.Schema.Parser().parse("{\"type\":\"record\",\"name\":\"LoginInfo\",\"namespace\":\"ralririx.capsule.utils\",\"fields\":[{\"name\":\"subjectId\",\"type\":\"string\",\"default\":\"\"},{\"name\":\"credential\",\"type\":\"string\",\"default\":\"\"}]}");
   public static org.apache.avro.Schema getClassSchema() { return SCHEMA$; }
 
   private static SpecificData MODEL$ = new SpecificData();

@@ -15,7 +15,7 @@ public class RpcFailureInfo extends org.apache.avro.specific.SpecificRecordBase 
    * because an enum is encoded as its symbol index. Its default is UNAUTHORIZED. The string fields
    * have no null branch, so none of them can be encoded as null.
    */
-  public static final org.apache.avro.Schema SCHEMA$ = new org.apache.avro.Schema.Parser().parse("{\"type\":\"record\",\"name\":\"RpcFailureInfo\",\"namespace\":\"deercreeklabs.capsule.utils\",\"fields\":[{\"name\":\"rpcName\",\"type\":\"string\",\"default\":\"\"},{\"name\":\"rpcIdStr\",\"type\":\"string\",\"default\":\"\"},{\"name\":\"rpcArg\",\"type\":\"string\",\"default\":\"\"},{\"name\":\"failureType\",\"type\":{\"type\":\"enum\",\"name\":\"RpcFailureType\",\"symbols\":[\"UNAUTHORIZED\",\"SERVER_EXCEPTION\",\"CLIENT_EXCEPTION\"]},\"default\":\"UNAUTHORIZED\"},{\"name\":\"errorStr\",\"type\":\"string\",\"default\":\"\"}]}");
+  public static final org.apache.avro.Schema SCHEMA$ = new org.apache.avro.Schema.Parser().parse("{\"type\":\"record\",\"name\":\"RpcFailureInfo\",\"namespace\":\"ralririx.capsule.utils\",\"fields\":[{\"name\":\"rpcName\",\"type\":\"string\",\"default\":\"\"},{\"name\":\"rpcIdStr\",\"type\":\"string\",\"default\":\"\"},{\"name\":\"rpcArg\",\"type\":\"string\",\"default\":\"\"},{\"name\":\"failureType\",\"type\":{\"type\":\"enum\",\"name\":\"RpcFailureType\",\"symbols\":[\"UNAUTHORIZED\",\"SERVER_EXCEPTION\",\"CLIENT_EXCEPTION\"]},\"default\":\"UNAUTHORIZED\"},{\"name\":\"errorStr\",\"type\":\"string\",\"default\":\"\"}]}");
   public static org.apache.avro.Schema getClassSchema() { return SCHEMA$; }
 
   private static SpecificData MODEL$ = new SpecificData();

@@ -7,6 +7,6 @@ public enum RpcFailureType {
    * CLIENT_EXCEPTION 2. Keep it matching SCHEMA$ and RpcFailureInfo's schema.
    */
   UNAUTHORIZED, SERVER_EXCEPTION, CLIENT_EXCEPTION  ;
-  public static final org.apache.avro.Schema SCHEMA$ = new org.apache.avro.Schema.Parser().parse("{\"type\":\"enum\",\"name\":\"RpcFailureType\",\"namespace\":\"deercreeklabs.capsule.utils\",\"symbols\":[\"UNAUTHORIZED\",\"SERVER_EXCEPTION\",\"CLIENT_EXCEPTION\"]}");
+  public static final org.apache.avro.Schema SCHEMA$ = new org.apache.avro.Schema.Parser().parse("{\"type\":\"enum\",\"name\":\"RpcFailureType\",\"namespace\":\"ralririx.capsule.utils\",\"symbols\":[\"UNAUTHORIZED\",\"SERVER_EXCEPTION\",\"CLIENT_EXCEPTION\"]}");
   public static org.apache.avro.Schema getClassSchema() { return SCHEMA$; }
 }
