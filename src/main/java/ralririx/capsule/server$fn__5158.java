@@ -1,0 +1,30 @@
+package ralririx.capsule;
+
+import clojure.lang.AFunction;
+import clojure.lang.MethodImplCache;
+
+import ralririx.capsule.server.ICapsuleServer;
+
+/**
+ * The method builder of get-conn-counts: takes the protocol's cache and gives the fn that calls
+ * get-conn-counts on its argument.
+ */
+public final class server$fn__5158 extends AFunction {
+    public static Object invokeStatic(Object cache) {
+        fn__5159 f = new fn__5159();
+        f.__methodImplCache = (MethodImplCache)cache;
+        return f;
+    }
+
+    @Override
+    public Object invoke(Object cache) {
+        return invokeStatic(cache);
+    }
+
+    public static final class fn__5159 extends AFunction {
+        @Override
+        public Object invoke(Object gf__this) {
+            return ((ICapsuleServer)gf__this).get_conn_counts();
+        }
+    }
+}
