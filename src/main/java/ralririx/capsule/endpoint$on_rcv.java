@@ -57,11 +57,12 @@ public final class endpoint$on_rcv extends AFunction {
     public static Object invokeStatic(Object ep, Object conn, Object ba) {
         Object conn_id = ((WebSocket)conn).getAttachment();
         Object state = RT.get(((Atom)RT.get(ep, const__0)).deref(), conn_id);
+        byte[] bytes = (byte[])ba;
         Object rpc_id;
         Object ret;
         try {
             if (!RT.booleanCast(RT.get(state, const__1))) {
-                LoginInfo login = LoginInfo.fromByteBuffer(ByteBuffer.wrap((byte[])ba));
+                LoginInfo login = LoginInfo.fromByteBuffer(ByteBuffer.wrap(bytes));
                 String subject_id = login.getSubjectId().toString();
                 if (RT.booleanCast(((IFn)RT.get(ep, const__2)).invoke(subject_id, login.getCredential().toString(), RT.mapUniqueKeys(const__3, conn_id)))) {
                     ((Atom)RT.get(ep, const__0)).swap((IFn)const__4.getRawRoot(), conn_id, RT.assoc(RT.assoc(state, const__1, true), const__5, subject_id));
@@ -70,13 +71,13 @@ public final class endpoint$on_rcv extends AFunction {
                     ((WebSocket)conn).close();
                 }
                 return null;
-            } else if (((byte[])ba).length > 1 && ((byte[])ba)[0] == (byte)0xC3 && ((byte[])ba)[1] == 1) {
-                RpcFailureInfo failure = RpcFailureInfo.fromByteBuffer(ByteBuffer.wrap((byte[])ba));
+            } else if (bytes.length > 1 && bytes[0] == (byte)0xC3 && bytes[1] == 1) {
+                RpcFailureInfo failure = RpcFailureInfo.fromByteBuffer(ByteBuffer.wrap(bytes));
                 rpc_id = failure.getRpcIdStr().toString();
                 ret = new ExceptionInfo(failure.getErrorStr().toString(), RT.mapUniqueKeys(const__23, failure.getRpcName().toString(),
                         const__24, Keyword.intern(null, failure.getFailureType().name())));
             } else {
-                Object is = ((IFn)const__10.getRawRoot()).invoke(ba);
+                Object is = ((IFn)const__10.getRawRoot()).invoke(bytes);
                 String name = (String)((IFn)const__11.getRawRoot()).invoke(const__12.getRawRoot(), is);
                 rpc_id = ((IFn)const__11.getRawRoot()).invoke(const__12.getRawRoot(), is);
                 Keyword msg_name = Keyword.intern(null, name);

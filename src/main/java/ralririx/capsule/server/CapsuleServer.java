@@ -83,8 +83,9 @@ public final class CapsuleServer implements ICapsuleServer, IType {
         };
         server.setReuseAddr(true);
         server.start();
-        if (started.join() != null) {
-            throw Util.sneakyThrow(started.join());
+        Exception failure = started.join();
+        if (failure != null) {
+            throw Util.sneakyThrow(failure);
         }
         ws_server = server;
         return this;
