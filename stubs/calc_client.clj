@@ -16,7 +16,9 @@
   Returns the client, whose attachment is its conn-id, or nil where the connection is refused."
   [ep url subject-id credential on-failure on-close]
   (let [client (proxy [WebSocketClient] [(URI. url)]
-                 (onOpen [_] (ep/add-conn ep this))
+                 (onOpen [_]
+                   (ep/add-conn ep this)
+                   (.send this (.toByteBuffer (LoginInfo. subject-id credential))))
                  (onMessage [msg]
                    (when (instance? ByteBuffer msg)
                      (let [ba (byte-array (.remaining ^ByteBuffer msg))]
@@ -31,7 +33,6 @@
                    (on-close code))
                  (onError [_]))]
     (when (.connectBlocking client)
-      (.send client (.toByteBuffer (LoginInfo. subject-id credential)))
       client)))
 
 (defn- failure-str [failure-type error-str]
