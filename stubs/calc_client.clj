@@ -55,10 +55,10 @@
                              #(deliver done (failure-str (.getFailureType ^RpcFailureInfo %) (.getErrorStr ^RpcFailureInfo %)))
                              #(deliver done (str "closed " %)))]
       (if (get-in protocol [:msgs msg-name :ret])
-        (let [ret (async/<!! (ep/<send-msg ep (.getAttachment ^WebSocketClient client) msg-name arg))]
-          (deliver done (if (instance? Throwable ret)
-                          (failure-str (name (:failure-type (ex-data ret))) (ex-message ret))
-                          (str msg " returned " ret))))
+        (async/take! (ep/<send-msg ep (.getAttachment ^WebSocketClient client) msg-name arg)
+                     #(deliver done (if (instance? Throwable %)
+                                      (failure-str (name (:failure-type (ex-data %))) (ex-message %))
+                                      (str msg " returned " %))))
         (ep/send-msg ep (.getAttachment ^WebSocketClient client) msg-name arg))
       (deliver done "connection refused"))
     (println @done)
