@@ -10,7 +10,7 @@ import clojure.lang.RT;
  * Gives an endpoint of the path that speaks the protocol as the role. Its authenticator,
  * (fn [subject-id credential metadata]), judges each connection's login; nil, on the connecting
  * side, takes connections as logged in. It holds the handlers by msg name, the connections by id,
- * the channels of the RPCs sent and waiting by RPC id, and the last id given.
+ * the RPCs sent and waiting by RPC id ([conn-id channel msg-name]), and the last id given.
  */
 public final class endpoint$endpoint extends AFunction {
     public static final Keyword const__0 = RT.keyword(null, "path");

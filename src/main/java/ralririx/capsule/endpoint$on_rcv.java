@@ -106,7 +106,7 @@ public final class endpoint$on_rcv extends AFunction {
         } catch (IOException e) {
             throw Util.sneakyThrow(e);
         }
-        Object ch = RT.get(((Atom)RT.get(ep, const__7)).deref(), rpc_id);
+        Object ch = RT.nth(RT.get(((Atom)RT.get(ep, const__7)).deref(), rpc_id), 1, null);
         if (ch != null) {
             ((Atom)RT.get(ep, const__7)).swap((IFn)const__9.getRawRoot(), rpc_id);
             ((IFn)const__8.getRawRoot()).invoke(ch, ret);

@@ -104,6 +104,26 @@ class GatewayTest {
     }
 
     @Test
+    void aBackendThatClosesBeforeItAnswersFailsTheAdd() throws Exception {
+        Object received = promise();
+        Object backendEp = endpoint("/backend", "gateway-backend-protocol", "backend");
+        call("ralririx.capsule.endpoint/set-handler", backendEp, RT.keyword(null, "add"), fn((arg, metadata) -> {
+            call("clojure.core/deliver", received, arg);
+            return call("clojure.core.async/chan");
+        }));
+        WebSocketClient backend = connect(backendEp, "/backend", "calc-backend", "test-credential", promise(), promise());
+        Object ep = endpoint("/client", "client-gateway-protocol", "client");
+        WebSocketClient client = client(ep, "alice");
+        eventually(RT.map("/client", 1, "/backend", 1), this::counts);
+        Object answer = promise();
+        call("clojure.core.async/take!", send("<send-msg", ep, client, "add", RT.vector(1)),
+                call("clojure.core/partial", Clj.deref("clojure.core/deliver"), answer));
+        await(received);
+        backend.closeBlocking();
+        assertEquals(RT.keyword(null, "SERVER_EXCEPTION"), RT.get(call("clojure.core/ex-data", await(answer)), RT.keyword(null, "failure-type")));
+    }
+
+    @Test
     void aWrongCredentialGetsUnauthorizedAndTheClose() {
         Object failure = promise();
         Object closed = promise();
