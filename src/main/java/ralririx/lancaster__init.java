@@ -11,7 +11,6 @@ import clojure.lang.Tuple;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /**
  * Loads namespace ralririx.lancaster: the schemas null-schema, int-schema, float-schema and
@@ -53,49 +52,49 @@ public class lancaster__init {
      * Each schema is a map of its :type. Each var gets its metadata before its root.
      */
     public static void load() throws Exception {
-        ((IFn)lancaster__init.const__0.getRawRoot()).invoke((Object)lancaster__init.const__1);
-        ((IFn)new lancaster$loading__6706__auto____2301()).invoke();
-        if (!((Symbol)lancaster__init.const__1).equals((Object)lancaster__init.const__2)) {
-            LockingTransaction.runInTransaction((Callable)new lancaster$fn__2303());
+        ((IFn)lancaster__init.const__0.getRawRoot()).invoke(lancaster__init.const__1);
+        new lancaster$loading__6706__auto____2301().invoke();
+        if (!lancaster__init.const__1.equals(lancaster__init.const__2)) {
+            LockingTransaction.runInTransaction(new lancaster$fn__2303());
         }
         final Var nullSchema = lancaster__init.const__5;
         nullSchema.setMeta((IPersistentMap)lancaster__init.const__4);
-        nullSchema.bindRoot((Object)lancaster__init.const__15);
+        nullSchema.bindRoot(lancaster__init.const__15);
         final Var intSchema = lancaster__init.const__6;
         intSchema.setMeta((IPersistentMap)lancaster__init.const__4);
-        intSchema.bindRoot((Object)lancaster__init.const__16);
+        intSchema.bindRoot(lancaster__init.const__16);
         final Var floatSchema = lancaster__init.const__7;
         floatSchema.setMeta((IPersistentMap)lancaster__init.const__4);
-        floatSchema.bindRoot((Object)lancaster__init.const__17);
+        floatSchema.bindRoot(lancaster__init.const__17);
         final Var stringSchema = lancaster__init.const__8;
         stringSchema.setMeta((IPersistentMap)lancaster__init.const__4);
-        stringSchema.bindRoot((Object)lancaster__init.const__18);
+        stringSchema.bindRoot(lancaster__init.const__18);
         final Var arraySchema = lancaster__init.const__9;
         arraySchema.setMeta((IPersistentMap)lancaster__init.const__10);
-        arraySchema.bindRoot((Object)new lancaster$array_schema());
+        arraySchema.bindRoot(new lancaster$array_schema());
         final Var serialize = lancaster__init.const__11;
         serialize.setMeta((IPersistentMap)lancaster__init.const__12);
-        serialize.bindRoot((Object)new lancaster$serialize());
+        serialize.bindRoot(new lancaster$serialize());
         final Var deserialize = lancaster__init.const__13;
         deserialize.setMeta((IPersistentMap)lancaster__init.const__14);
-        deserialize.bindRoot((Object)new lancaster$deserialize());
+        deserialize.bindRoot(new lancaster$deserialize());
     }
 
     public static void __init0() {
-        const__0 = ((Var)RT.var("clojure.core", "in-ns"));
-        const__1 = (AFn)Symbol.intern((String)null, "ralririx.lancaster");
-        const__2 = (AFn)Symbol.intern((String)null, "clojure.core");
+        const__0 = RT.var("clojure.core", "in-ns");
+        const__1 = Symbol.intern(null, "ralririx.lancaster");
+        const__2 = Symbol.intern(null, "clojure.core");
         const__4 = (AFn)RT.map(RT.keyword(null, "file"), "ralririx/lancaster.cljc");
-        const__5 = ((Var)RT.var("ralririx.lancaster", "null-schema"));
-        const__6 = ((Var)RT.var("ralririx.lancaster", "int-schema"));
-        const__7 = ((Var)RT.var("ralririx.lancaster", "float-schema"));
-        const__8 = ((Var)RT.var("ralririx.lancaster", "string-schema"));
-        const__9 = ((Var)RT.var("ralririx.lancaster", "array-schema"));
-        const__10 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern((String)null, "items")) })), RT.keyword(null, "file"), "ralririx/lancaster.cljc");
-        const__11 = ((Var)RT.var("ralririx.lancaster", "serialize"));
-        const__12 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern((String)null, "schema"), Symbol.intern((String)null, "os"), Symbol.intern((String)null, "data")) })), RT.keyword(null, "file"), "ralririx/lancaster.cljc");
-        const__13 = ((Var)RT.var("ralririx.lancaster", "deserialize"));
-        const__14 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern((String)null, "schema"), Symbol.intern((String)null, "is")) })), RT.keyword(null, "file"), "ralririx/lancaster.cljc");
+        const__5 = RT.var("ralririx.lancaster", "null-schema");
+        const__6 = RT.var("ralririx.lancaster", "int-schema");
+        const__7 = RT.var("ralririx.lancaster", "float-schema");
+        const__8 = RT.var("ralririx.lancaster", "string-schema");
+        const__9 = RT.var("ralririx.lancaster", "array-schema");
+        const__10 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern(null, "items")) })), RT.keyword(null, "file"), "ralririx/lancaster.cljc");
+        const__11 = RT.var("ralririx.lancaster", "serialize");
+        const__12 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern(null, "schema"), Symbol.intern(null, "os"), Symbol.intern(null, "data")) })), RT.keyword(null, "file"), "ralririx/lancaster.cljc");
+        const__13 = RT.var("ralririx.lancaster", "deserialize");
+        const__14 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern(null, "schema"), Symbol.intern(null, "is")) })), RT.keyword(null, "file"), "ralririx/lancaster.cljc");
         const__15 = (AFn)RT.map(RT.keyword(null, "type"), RT.keyword(null, "null"));
         const__16 = (AFn)RT.map(RT.keyword(null, "type"), RT.keyword(null, "int"));
         const__17 = (AFn)RT.map(RT.keyword(null, "type"), RT.keyword(null, "float"));

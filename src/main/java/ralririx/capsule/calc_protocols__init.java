@@ -10,8 +10,6 @@ import clojure.lang.Symbol;
 import clojure.lang.Tuple;
 import clojure.lang.Var;
 
-import java.util.concurrent.Callable;
-
 /**
  * Loads namespace ralririx.capsule.calc-protocols. It binds op-arg-schema,
  * client-gateway-protocol and gateway-backend-protocol as var roots, in that order.
@@ -56,47 +54,47 @@ static public AFn const__39;
  * nulls otherwise.
  */
 static public void __init0(){
-	const__0 = (Var)RT.var("clojure.core", "in-ns");
-	const__1 = (AFn)Symbol.intern(null, "ralririx.capsule.calc-protocols");
-	const__2 = (AFn)Symbol.intern(null, "clojure.core");
-	const__3 = (Var)RT.var("ralririx.capsule.calc-protocols", "op-arg-schema");
+	const__0 = RT.var("clojure.core", "in-ns");
+	const__1 = Symbol.intern(null, "ralririx.capsule.calc-protocols");
+	const__2 = Symbol.intern(null, "clojure.core");
+	const__3 = RT.var("ralririx.capsule.calc-protocols", "op-arg-schema");
 	const__9 = (AFn)RT.map(RT.keyword(null, "line"), 7, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "ralririx/capsule/calc_protocols.cljc");
-	const__10 = (Var)RT.var("ralririx.lancaster", "array-schema");
-	const__11 = (Var)RT.var("ralririx.lancaster", "float-schema");
-	const__12 = (Var)RT.var("ralririx.capsule.calc-protocols", "client-gateway-protocol");
+	const__10 = RT.var("ralririx.lancaster", "array-schema");
+	const__11 = RT.var("ralririx.lancaster", "float-schema");
+	const__12 = RT.var("ralririx.capsule.calc-protocols", "client-gateway-protocol");
 	const__14 = (AFn)RT.map(RT.keyword(null, "line"), 10, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "ralririx/capsule/calc_protocols.cljc");
-	const__15 = (Keyword)RT.keyword(null, "roles");
-	const__16 = (Keyword)RT.keyword(null, "client");
-	const__17 = (Keyword)RT.keyword(null, "gateway");
+	const__15 = RT.keyword(null, "roles");
+	const__16 = RT.keyword(null, "client");
+	const__17 = RT.keyword(null, "gateway");
 	const__18 = (AFn)Tuple.create(RT.keyword(null, "client"), RT.keyword(null, "gateway"));
-	const__19 = (Keyword)RT.keyword(null, "msgs");
-	const__20 = (Keyword)RT.keyword(null, "add");
-	const__21 = (Keyword)RT.keyword(null, "arg");
-	const__22 = (Keyword)RT.keyword(null, "ret");
-	const__23 = (Keyword)RT.keyword(null, "sender");
-	const__24 = (Keyword)RT.keyword(null, "subtract");
-	const__25 = (Keyword)RT.keyword(null, "request-greeting-update");
-	const__26 = (Var)RT.var("ralririx.lancaster", "null-schema");
-	const__27 = (Keyword)RT.keyword(null, "request-conn-count");
-	const__28 = (Keyword)RT.keyword(null, "ping");
-	const__29 = (Keyword)RT.keyword(null, "either");
-	const__30 = (Keyword)RT.keyword(null, "set-greeting");
-	const__31 = (Var)RT.var("ralririx.lancaster", "string-schema");
-	const__32 = (Keyword)RT.keyword(null, "subject-conn-count");
-	const__33 = (Var)RT.var("ralririx.lancaster", "int-schema");
-	const__34 = (Keyword)RT.keyword(null, "pong");
-	const__35 = (Var)RT.var("ralririx.capsule.calc-protocols", "gateway-backend-protocol");
+	const__19 = RT.keyword(null, "msgs");
+	const__20 = RT.keyword(null, "add");
+	const__21 = RT.keyword(null, "arg");
+	const__22 = RT.keyword(null, "ret");
+	const__23 = RT.keyword(null, "sender");
+	const__24 = RT.keyword(null, "subtract");
+	const__25 = RT.keyword(null, "request-greeting-update");
+	const__26 = RT.var("ralririx.lancaster", "null-schema");
+	const__27 = RT.keyword(null, "request-conn-count");
+	const__28 = RT.keyword(null, "ping");
+	const__29 = RT.keyword(null, "either");
+	const__30 = RT.keyword(null, "set-greeting");
+	const__31 = RT.var("ralririx.lancaster", "string-schema");
+	const__32 = RT.keyword(null, "subject-conn-count");
+	const__33 = RT.var("ralririx.lancaster", "int-schema");
+	const__34 = RT.keyword(null, "pong");
+	const__35 = RT.var("ralririx.capsule.calc-protocols", "gateway-backend-protocol");
 	const__37 = (AFn)RT.map(RT.keyword(null, "line"), 31, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "ralririx/capsule/calc_protocols.cljc");
-	const__38 = (Keyword)RT.keyword(null, "backend");
+	const__38 = RT.keyword(null, "backend");
 	const__39 = (AFn)Tuple.create(RT.keyword(null, "gateway"), RT.keyword(null, "backend"));
 }
 
 static public void load() throws Exception {
 	((IFn)const__0.getRawRoot()).invoke(const__1);
-	((IFn)new calc_protocols$loading__6706__auto____177()).invoke();
+	new calc_protocols$loading__6706__auto____177().invoke();
 	// The transaction is skipped only when the namespace symbol equals clojure.core.
-	if(!((Symbol)const__1).equals(const__2)){
-		LockingTransaction.runInTransaction((Callable)new calc_protocols$fn__3342());
+	if(!const__1.equals(const__2)){
+		LockingTransaction.runInTransaction(new calc_protocols$fn__3342());
 	}
 	Var opArgSchema = const__3;
 	opArgSchema.setMeta((IPersistentMap)const__9);

@@ -11,7 +11,6 @@ import clojure.lang.Tuple;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /**
  * Loads namespace ralririx.capsule.endpoint: one end of the connections of a path, which sends and
@@ -63,76 +62,76 @@ public class endpoint__init {
      * Each var gets its metadata before its root.
      */
     public static void load() throws Exception {
-        ((IFn)endpoint__init.const__0.getRawRoot()).invoke((Object)endpoint__init.const__1);
-        ((IFn)new endpoint$loading__6706__auto____4400()).invoke();
-        if (!((Symbol)endpoint__init.const__1).equals((Object)endpoint__init.const__2)) {
-            LockingTransaction.runInTransaction((Callable)new endpoint$fn__4402());
+        ((IFn)endpoint__init.const__0.getRawRoot()).invoke(endpoint__init.const__1);
+        new endpoint$loading__6706__auto____4400().invoke();
+        if (!endpoint__init.const__1.equals(endpoint__init.const__2)) {
+            LockingTransaction.runInTransaction(new endpoint$fn__4402());
         }
         final Var encodeMsg = endpoint__init.const__3;
         encodeMsg.setMeta((IPersistentMap)endpoint__init.const__4);
-        encodeMsg.bindRoot((Object)new endpoint$encode_msg());
+        encodeMsg.bindRoot(new endpoint$encode_msg());
         final Var sendRpcFailure = endpoint__init.const__5;
         sendRpcFailure.setMeta((IPersistentMap)endpoint__init.const__6);
-        sendRpcFailure.bindRoot((Object)new endpoint$send_rpc_failure());
+        sendRpcFailure.bindRoot(new endpoint$send_rpc_failure());
         final Var endpoint = endpoint__init.const__7;
         endpoint.setMeta((IPersistentMap)endpoint__init.const__8);
-        endpoint.bindRoot((Object)new endpoint$endpoint());
+        endpoint.bindRoot(new endpoint$endpoint());
         final Var setHandler = endpoint__init.const__9;
         setHandler.setMeta((IPersistentMap)endpoint__init.const__10);
-        setHandler.bindRoot((Object)new endpoint$set_handler());
+        setHandler.bindRoot(new endpoint$set_handler());
         final Var addConn = endpoint__init.const__11;
         addConn.setMeta((IPersistentMap)endpoint__init.const__12);
-        addConn.bindRoot((Object)new endpoint$add_conn());
+        addConn.bindRoot(new endpoint$add_conn());
         final Var onRcv = endpoint__init.const__13;
         onRcv.setMeta((IPersistentMap)endpoint__init.const__14);
-        onRcv.bindRoot((Object)new endpoint$on_rcv());
+        onRcv.bindRoot(new endpoint$on_rcv());
         final Var onClose = endpoint__init.const__15;
         onClose.setMeta((IPersistentMap)endpoint__init.const__16);
-        onClose.bindRoot((Object)new endpoint$on_close());
+        onClose.bindRoot(new endpoint$on_close());
         final Var sendMsg = endpoint__init.const__17;
         sendMsg.setMeta((IPersistentMap)endpoint__init.const__18);
-        sendMsg.bindRoot((Object)new endpoint$send_msg());
+        sendMsg.bindRoot(new endpoint$send_msg());
         final Var rpcSendMsg = endpoint__init.const__19;
         rpcSendMsg.setMeta((IPersistentMap)endpoint__init.const__20);
-        rpcSendMsg.bindRoot((Object)new endpoint$_LT_send_msg());
+        rpcSendMsg.bindRoot(new endpoint$_LT_send_msg());
         final Var sendMsgToAllConns = endpoint__init.const__21;
         sendMsgToAllConns.setMeta((IPersistentMap)endpoint__init.const__22);
-        sendMsgToAllConns.bindRoot((Object)new endpoint$send_msg_to_all_conns());
+        sendMsgToAllConns.bindRoot(new endpoint$send_msg_to_all_conns());
         final Var getConnIds = endpoint__init.const__23;
         getConnIds.setMeta((IPersistentMap)endpoint__init.const__24);
-        getConnIds.bindRoot((Object)new endpoint$get_conn_ids());
+        getConnIds.bindRoot(new endpoint$get_conn_ids());
         final Var getSubjectConnIds = endpoint__init.const__25;
         getSubjectConnIds.setMeta((IPersistentMap)endpoint__init.const__26);
-        getSubjectConnIds.bindRoot((Object)new endpoint$get_subject_conn_ids());
+        getSubjectConnIds.bindRoot(new endpoint$get_subject_conn_ids());
     }
 
     public static void __init0() {
-        const__0 = ((Var)RT.var("clojure.core", "in-ns"));
-        const__1 = (AFn)Symbol.intern((String)null, "ralririx.capsule.endpoint");
-        const__2 = (AFn)Symbol.intern((String)null, "clojure.core");
-        const__3 = ((Var)RT.var("ralririx.capsule.endpoint", "encode-msg"));
-        const__4 = (AFn)RT.map(new Object[] { RT.keyword(null, "private"), true, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern((String)null, "schema"), Symbol.intern((String)null, "msg-name"), Symbol.intern((String)null, "rpc-id"), Symbol.intern((String)null, "data")) })), RT.keyword(null, "file"), "ralririx/capsule/endpoint.clj" });
-        const__5 = ((Var)RT.var("ralririx.capsule.endpoint", "send-rpc-failure"));
-        const__6 = (AFn)RT.map(new Object[] { RT.keyword(null, "private"), true, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern((String)null, "conn"), Symbol.intern((String)null, "rpc-name"), Symbol.intern((String)null, "rpc-id"), Symbol.intern((String)null, "rpc-arg"), Symbol.intern((String)null, "failure-type"), Symbol.intern((String)null, "error-str")) })), RT.keyword(null, "file"), "ralririx/capsule/endpoint.clj" });
-        const__7 = ((Var)RT.var("ralririx.capsule.endpoint", "endpoint"));
-        const__8 = (AFn)RT.map(new Object[] { RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern((String)null, "path"), Symbol.intern((String)null, "protocol"), Symbol.intern((String)null, "role"), Symbol.intern((String)null, "authenticator")) })), RT.keyword(null, "file"), "ralririx/capsule/endpoint.clj" });
-        const__9 = ((Var)RT.var("ralririx.capsule.endpoint", "set-handler"));
-        const__10 = (AFn)RT.map(new Object[] { RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern((String)null, "ep"), Symbol.intern((String)null, "msg-name"), Symbol.intern((String)null, "handler")) })), RT.keyword(null, "file"), "ralririx/capsule/endpoint.clj" });
-        const__11 = ((Var)RT.var("ralririx.capsule.endpoint", "add-conn"));
-        const__12 = (AFn)RT.map(new Object[] { RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern((String)null, "ep"), Symbol.intern((String)null, "conn")) })), RT.keyword(null, "file"), "ralririx/capsule/endpoint.clj" });
-        const__13 = ((Var)RT.var("ralririx.capsule.endpoint", "on-rcv"));
-        const__14 = (AFn)RT.map(new Object[] { RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern((String)null, "ep"), Symbol.intern((String)null, "conn"), Symbol.intern((String)null, "ba")) })), RT.keyword(null, "file"), "ralririx/capsule/endpoint.clj" });
-        const__15 = ((Var)RT.var("ralririx.capsule.endpoint", "on-close"));
-        const__16 = (AFn)RT.map(new Object[] { RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern((String)null, "ep"), Symbol.intern((String)null, "conn")) })), RT.keyword(null, "file"), "ralririx/capsule/endpoint.clj" });
-        const__17 = ((Var)RT.var("ralririx.capsule.endpoint", "send-msg"));
-        const__18 = (AFn)RT.map(new Object[] { RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern((String)null, "ep"), Symbol.intern((String)null, "conn-id"), Symbol.intern((String)null, "msg-name"), Symbol.intern((String)null, "arg")) })), RT.keyword(null, "file"), "ralririx/capsule/endpoint.clj" });
-        const__19 = ((Var)RT.var("ralririx.capsule.endpoint", "<send-msg"));
-        const__20 = (AFn)RT.map(new Object[] { RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern((String)null, "ep"), Symbol.intern((String)null, "conn-id"), Symbol.intern((String)null, "msg-name"), Symbol.intern((String)null, "arg")) })), RT.keyword(null, "file"), "ralririx/capsule/endpoint.clj" });
-        const__21 = ((Var)RT.var("ralririx.capsule.endpoint", "send-msg-to-all-conns"));
-        const__22 = (AFn)RT.map(new Object[] { RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern((String)null, "ep"), Symbol.intern((String)null, "msg-name"), Symbol.intern((String)null, "arg")) })), RT.keyword(null, "file"), "ralririx/capsule/endpoint.clj" });
-        const__23 = ((Var)RT.var("ralririx.capsule.endpoint", "get-conn-ids"));
-        const__24 = (AFn)RT.map(new Object[] { RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern((String)null, "ep")) })), RT.keyword(null, "file"), "ralririx/capsule/endpoint.clj" });
-        const__25 = ((Var)RT.var("ralririx.capsule.endpoint", "get-subject-conn-ids"));
-        const__26 = (AFn)RT.map(new Object[] { RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern((String)null, "ep"), Symbol.intern((String)null, "subject-id")) })), RT.keyword(null, "file"), "ralririx/capsule/endpoint.clj" });
+        const__0 = RT.var("clojure.core", "in-ns");
+        const__1 = Symbol.intern(null, "ralririx.capsule.endpoint");
+        const__2 = Symbol.intern(null, "clojure.core");
+        const__3 = RT.var("ralririx.capsule.endpoint", "encode-msg");
+        const__4 = (AFn)RT.map(new Object[] { RT.keyword(null, "private"), true, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern(null, "schema"), Symbol.intern(null, "msg-name"), Symbol.intern(null, "rpc-id"), Symbol.intern(null, "data")) })), RT.keyword(null, "file"), "ralririx/capsule/endpoint.clj" });
+        const__5 = RT.var("ralririx.capsule.endpoint", "send-rpc-failure");
+        const__6 = (AFn)RT.map(new Object[] { RT.keyword(null, "private"), true, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern(null, "conn"), Symbol.intern(null, "rpc-name"), Symbol.intern(null, "rpc-id"), Symbol.intern(null, "rpc-arg"), Symbol.intern(null, "failure-type"), Symbol.intern(null, "error-str")) })), RT.keyword(null, "file"), "ralririx/capsule/endpoint.clj" });
+        const__7 = RT.var("ralririx.capsule.endpoint", "endpoint");
+        const__8 = (AFn)RT.map(new Object[] { RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern(null, "path"), Symbol.intern(null, "protocol"), Symbol.intern(null, "role"), Symbol.intern(null, "authenticator")) })), RT.keyword(null, "file"), "ralririx/capsule/endpoint.clj" });
+        const__9 = RT.var("ralririx.capsule.endpoint", "set-handler");
+        const__10 = (AFn)RT.map(new Object[] { RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern(null, "ep"), Symbol.intern(null, "msg-name"), Symbol.intern(null, "handler")) })), RT.keyword(null, "file"), "ralririx/capsule/endpoint.clj" });
+        const__11 = RT.var("ralririx.capsule.endpoint", "add-conn");
+        const__12 = (AFn)RT.map(new Object[] { RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern(null, "ep"), Symbol.intern(null, "conn")) })), RT.keyword(null, "file"), "ralririx/capsule/endpoint.clj" });
+        const__13 = RT.var("ralririx.capsule.endpoint", "on-rcv");
+        const__14 = (AFn)RT.map(new Object[] { RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern(null, "ep"), Symbol.intern(null, "conn"), Symbol.intern(null, "ba")) })), RT.keyword(null, "file"), "ralririx/capsule/endpoint.clj" });
+        const__15 = RT.var("ralririx.capsule.endpoint", "on-close");
+        const__16 = (AFn)RT.map(new Object[] { RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern(null, "ep"), Symbol.intern(null, "conn")) })), RT.keyword(null, "file"), "ralririx/capsule/endpoint.clj" });
+        const__17 = RT.var("ralririx.capsule.endpoint", "send-msg");
+        const__18 = (AFn)RT.map(new Object[] { RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern(null, "ep"), Symbol.intern(null, "conn-id"), Symbol.intern(null, "msg-name"), Symbol.intern(null, "arg")) })), RT.keyword(null, "file"), "ralririx/capsule/endpoint.clj" });
+        const__19 = RT.var("ralririx.capsule.endpoint", "<send-msg");
+        const__20 = (AFn)RT.map(new Object[] { RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern(null, "ep"), Symbol.intern(null, "conn-id"), Symbol.intern(null, "msg-name"), Symbol.intern(null, "arg")) })), RT.keyword(null, "file"), "ralririx/capsule/endpoint.clj" });
+        const__21 = RT.var("ralririx.capsule.endpoint", "send-msg-to-all-conns");
+        const__22 = (AFn)RT.map(new Object[] { RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern(null, "ep"), Symbol.intern(null, "msg-name"), Symbol.intern(null, "arg")) })), RT.keyword(null, "file"), "ralririx/capsule/endpoint.clj" });
+        const__23 = RT.var("ralririx.capsule.endpoint", "get-conn-ids");
+        const__24 = (AFn)RT.map(new Object[] { RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern(null, "ep")) })), RT.keyword(null, "file"), "ralririx/capsule/endpoint.clj" });
+        const__25 = RT.var("ralririx.capsule.endpoint", "get-subject-conn-ids");
+        const__26 = (AFn)RT.map(new Object[] { RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern(null, "ep"), Symbol.intern(null, "subject-id")) })), RT.keyword(null, "file"), "ralririx/capsule/endpoint.clj" });
     }
 }

@@ -11,7 +11,6 @@ import clojure.lang.Tuple;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /**
  * Static holder for the namespace's vars and their metadata maps. The fields are filled by __init0
@@ -63,48 +62,48 @@ public class test_gateway__init {
      * function becomes callable.
      */
     public static void load() throws Exception {
-        ((IFn)test_gateway__init.const__0.getRawRoot()).invoke((Object)test_gateway__init.const__1);
-        ((IFn)new test_gateway$loading__6434__auto____180()).invoke();
+        ((IFn)test_gateway__init.const__0.getRawRoot()).invoke(test_gateway__init.const__1);
+        new test_gateway$loading__6434__auto____180().invoke();
         // The extra transactional step runs for every namespace except clojure.core. The symbols
         // are compared by value, not identity.
-        if (!((Symbol)test_gateway__init.const__1).equals((Object)test_gateway__init.const__3)) {
-            LockingTransaction.runInTransaction((Callable)new test_gateway$fn__5177());
+        if (!test_gateway__init.const__1.equals(test_gateway__init.const__3)) {
+            LockingTransaction.runInTransaction(new test_gateway$fn__5177());
         }
         // Bind each handler var's root to a fresh function instance. Rebinding later replaces the
         // root for all callers that go through the var.
         final Var testAuthenticate = test_gateway__init.const__4;
         testAuthenticate.setMeta((clojure.lang.IPersistentMap)test_gateway__init.const__12);
-        testAuthenticate.bindRoot((Object)new test_gateway$test_authenticate());
+        testAuthenticate.bindRoot(new test_gateway$test_authenticate());
         final Var handleClientAdd = test_gateway__init.const__13;
         handleClientAdd.setMeta((clojure.lang.IPersistentMap)test_gateway__init.const__16);
         // The var name starts with "<", so the class name spells it "_LT_". Renaming the var
         // changes the class it maps to.
-        handleClientAdd.bindRoot((Object)new test_gateway$_LT_handle_client_add());
+        handleClientAdd.bindRoot(new test_gateway$_LT_handle_client_add());
         final Var handleClientSubtract = test_gateway__init.const__17;
         handleClientSubtract.setMeta((clojure.lang.IPersistentMap)test_gateway__init.const__20);
-        handleClientSubtract.bindRoot((Object)new test_gateway$_LT_handle_client_subtract());
+        handleClientSubtract.bindRoot(new test_gateway$_LT_handle_client_subtract());
         final Var handleClientRequestGreetingUpdate = test_gateway__init.const__21;
         handleClientRequestGreetingUpdate.setMeta((clojure.lang.IPersistentMap)test_gateway__init.const__24);
-        handleClientRequestGreetingUpdate.bindRoot((Object)new test_gateway$handle_client_request_greeting_update());
+        handleClientRequestGreetingUpdate.bindRoot(new test_gateway$handle_client_request_greeting_update());
         final Var handleClientRequestConnCount = test_gateway__init.const__25;
         handleClientRequestConnCount.setMeta((clojure.lang.IPersistentMap)test_gateway__init.const__28);
-        handleClientRequestConnCount.bindRoot((Object)new test_gateway$handle_client_request_conn_count());
+        handleClientRequestConnCount.bindRoot(new test_gateway$handle_client_request_conn_count());
         final Var handleClientPing = test_gateway__init.const__29;
         handleClientPing.setMeta((clojure.lang.IPersistentMap)test_gateway__init.const__32);
-        handleClientPing.bindRoot((Object)new test_gateway$handle_client_ping());
+        handleClientPing.bindRoot(new test_gateway$handle_client_ping());
         final Var handleBackendSetGreeting = test_gateway__init.const__33;
         handleBackendSetGreeting.setMeta((clojure.lang.IPersistentMap)test_gateway__init.const__36);
-        handleBackendSetGreeting.bindRoot((Object)new test_gateway$handle_backend_set_greeting());
+        handleBackendSetGreeting.bindRoot(new test_gateway$handle_backend_set_greeting());
         // The metadata for this var lists a single empty arglist, so callers invoke it with no
         // arguments.
         final Var makeCalcGateway = test_gateway__init.const__37;
         makeCalcGateway.setMeta((clojure.lang.IPersistentMap)test_gateway__init.const__40);
-        makeCalcGateway.bindRoot((Object)new test_gateway$make_calc_gateway());
+        makeCalcGateway.bindRoot(new test_gateway$make_calc_gateway());
         // Bound last, so by the time this entry function exists every handler var above already
         // has a root.
         final Var main = test_gateway__init.const__41;
         main.setMeta((clojure.lang.IPersistentMap)test_gateway__init.const__44);
-        main.bindRoot((Object)new test_gateway$_main());
+        main.bindRoot(new test_gateway$_main());
     }
     
     /**
@@ -112,32 +111,32 @@ public class test_gateway__init {
      * order within this method does not matter.
      */
     public static void __init0() {
-        const__0 = ((Var)RT.var("clojure.core", "in-ns"));
+        const__0 = RT.var("clojure.core", "in-ns");
         // Passing a null namespace makes this an unqualified symbol. It must equal the namespace
         // name exactly for in-ns and the comparison in load.
-        const__1 = (AFn)Symbol.intern((String)null, "ralririx.capsule.test-gateway");
-        const__3 = (AFn)Symbol.intern((String)null, "clojure.core");
-        const__4 = ((Var)RT.var("ralririx.capsule.test-gateway", "test-authenticate"));
+        const__1 = Symbol.intern(null, "ralririx.capsule.test-gateway");
+        const__3 = Symbol.intern(null, "clojure.core");
+        const__4 = RT.var("ralririx.capsule.test-gateway", "test-authenticate");
         // The arglists map holds one parameter vector of three symbols. The line, column and file
         // keys record where the definition sits in the source.
-        const__12 = (AFn)RT.map(new Object[] { RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern((String)null, "subject-id"), Symbol.intern((String)null, "credential"), Symbol.intern((String)null, "metadata")) })), RT.keyword(null, "line"), 13, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "ralririx/capsule/test_gateway.clj" });
-        const__13 = ((Var)RT.var("ralririx.capsule.test-gateway", "<handle-client-add"));
-        const__16 = (AFn)RT.map(new Object[] { RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern((String)null, "be"), Symbol.intern((String)null, "arg"), Symbol.intern((String)null, "metadata")) })), RT.keyword(null, "line"), 17, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "ralririx/capsule/test_gateway.clj" });
-        const__17 = ((Var)RT.var("ralririx.capsule.test-gateway", "<handle-client-subtract"));
-        const__20 = (AFn)RT.map(new Object[] { RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern((String)null, "be"), Symbol.intern((String)null, "arg"), Symbol.intern((String)null, "metadata")) })), RT.keyword(null, "line"), 22, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "ralririx/capsule/test_gateway.clj" });
-        const__21 = ((Var)RT.var("ralririx.capsule.test-gateway", "handle-client-request-greeting-update"));
-        const__24 = (AFn)RT.map(new Object[] { RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern((String)null, "be"), Symbol.intern((String)null, "msg"), Symbol.intern((String)null, "metadata")) })), RT.keyword(null, "line"), 26, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "ralririx/capsule/test_gateway.clj" });
-        const__25 = ((Var)RT.var("ralririx.capsule.test-gateway", "handle-client-request-conn-count"));
-        const__28 = (AFn)RT.map(new Object[] { RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern((String)null, "ce"), Symbol.intern((String)null, "msg"), Symbol.intern((String)null, "metadata")) })), RT.keyword(null, "line"), 30, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "ralririx/capsule/test_gateway.clj" });
-        const__29 = ((Var)RT.var("ralririx.capsule.test-gateway", "handle-client-ping"));
-        const__32 = (AFn)RT.map(new Object[] { RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern((String)null, "ce"), Symbol.intern((String)null, "msg"), Symbol.intern((String)null, "metadata")) })), RT.keyword(null, "line"), 36, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "ralririx/capsule/test_gateway.clj" });
-        const__33 = ((Var)RT.var("ralririx.capsule.test-gateway", "handle-backend-set-greeting"));
-        const__36 = (AFn)RT.map(new Object[] { RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern((String)null, "ce"), Symbol.intern((String)null, "msg"), Symbol.intern((String)null, "metadata")) })), RT.keyword(null, "line"), 40, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "ralririx/capsule/test_gateway.clj" });
-        const__37 = ((Var)RT.var("ralririx.capsule.test-gateway", "make-calc-gateway"));
+        const__12 = (AFn)RT.map(new Object[] { RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern(null, "subject-id"), Symbol.intern(null, "credential"), Symbol.intern(null, "metadata")) })), RT.keyword(null, "line"), 13, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "ralririx/capsule/test_gateway.clj" });
+        const__13 = RT.var("ralririx.capsule.test-gateway", "<handle-client-add");
+        const__16 = (AFn)RT.map(new Object[] { RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern(null, "be"), Symbol.intern(null, "arg"), Symbol.intern(null, "metadata")) })), RT.keyword(null, "line"), 17, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "ralririx/capsule/test_gateway.clj" });
+        const__17 = RT.var("ralririx.capsule.test-gateway", "<handle-client-subtract");
+        const__20 = (AFn)RT.map(new Object[] { RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern(null, "be"), Symbol.intern(null, "arg"), Symbol.intern(null, "metadata")) })), RT.keyword(null, "line"), 22, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "ralririx/capsule/test_gateway.clj" });
+        const__21 = RT.var("ralririx.capsule.test-gateway", "handle-client-request-greeting-update");
+        const__24 = (AFn)RT.map(new Object[] { RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern(null, "be"), Symbol.intern(null, "msg"), Symbol.intern(null, "metadata")) })), RT.keyword(null, "line"), 26, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "ralririx/capsule/test_gateway.clj" });
+        const__25 = RT.var("ralririx.capsule.test-gateway", "handle-client-request-conn-count");
+        const__28 = (AFn)RT.map(new Object[] { RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern(null, "ce"), Symbol.intern(null, "msg"), Symbol.intern(null, "metadata")) })), RT.keyword(null, "line"), 30, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "ralririx/capsule/test_gateway.clj" });
+        const__29 = RT.var("ralririx.capsule.test-gateway", "handle-client-ping");
+        const__32 = (AFn)RT.map(new Object[] { RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern(null, "ce"), Symbol.intern(null, "msg"), Symbol.intern(null, "metadata")) })), RT.keyword(null, "line"), 36, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "ralririx/capsule/test_gateway.clj" });
+        const__33 = RT.var("ralririx.capsule.test-gateway", "handle-backend-set-greeting");
+        const__36 = (AFn)RT.map(new Object[] { RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern(null, "ce"), Symbol.intern(null, "msg"), Symbol.intern(null, "metadata")) })), RT.keyword(null, "line"), 40, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "ralririx/capsule/test_gateway.clj" });
+        const__37 = RT.var("ralririx.capsule.test-gateway", "make-calc-gateway");
         // An empty tuple is the zero-argument parameter vector.
         const__40 = (AFn)RT.map(new Object[] { RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create() })), RT.keyword(null, "line"), 43, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "ralririx/capsule/test_gateway.clj" });
-        const__41 = ((Var)RT.var("ralririx.capsule.test-gateway", "-main"));
+        const__41 = RT.var("ralririx.capsule.test-gateway", "-main");
         // The parameter vector "& args" declares a variadic entry point.
-        const__44 = (AFn)RT.map(new Object[] { RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern((String)null, "&"), Symbol.intern((String)null, "args")) })), RT.keyword(null, "line"), 67, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "ralririx/capsule/test_gateway.clj" });
+        const__44 = (AFn)RT.map(new Object[] { RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern(null, "&"), Symbol.intern(null, "args")) })), RT.keyword(null, "line"), 67, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "ralririx/capsule/test_gateway.clj" });
     }
 }
